@@ -14,7 +14,7 @@ class Loader {
      */
     static URL[] convertPaths(final Stream<Path> paths) {
         return paths.map((Path p) -> Result.trycatch(() -> p.toUri().toURL()))
-            .map(r -> r.unwrap()).<URL>toArray(URL[]::new);
+            .map(r -> r.unwrap()).toArray(URL[]::new);
     }
 
     /**
@@ -25,7 +25,7 @@ class Loader {
         /*  deduplicate the classpath
          **********************************************************************/
         final URL[] uniqclasspath = util.dedupe_right(classpath)
-            .<URL>toArray(new URL[0]);
+            .toArray(new URL[0]);
         StringBuilder sb = new StringBuilder(4095);
         sb.append("classpath: ");
         for (URL url : uniqclasspath) 
